@@ -1,0 +1,13 @@
+package com.ralbevel.gameq;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.ralbevel.gqhyperlight";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "flavorHYPERLIGHT";
+    public static final int VERSION_CODE = 19;
+    public static final String VERSION_NAME = "1.1.0";
+}
