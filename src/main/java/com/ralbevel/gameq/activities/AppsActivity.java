@@ -1,0 +1,6 @@
+package com.ralbevel.gameq.activities;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class AppsActivity extends AppCompatActivity {
+}
