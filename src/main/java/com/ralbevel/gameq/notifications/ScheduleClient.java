@@ -13,7 +13,7 @@ public class ScheduleClient {
     private final Context mContext;
     private ScheduleService mBoundService;
     private boolean mIsBound;
-    // A request made before the service is connected, carried out on connecting
+    // The latest request, carried out (again) on connecting
     private Calendar mPending;
 
     private final ServiceConnection mConnection = new ServiceConnection() {
@@ -40,9 +40,8 @@ public class ScheduleClient {
     }
 
     public void setAlarmForNotification(Calendar c) {
-        if (mBoundService == null) {
-            mPending = c;
-        } else {
+        mPending = c;
+        if (mBoundService != null) {
             mBoundService.setAlarm(c);
         }
     }
