@@ -33,7 +33,7 @@ public class LaunchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
         mPrefs = getSharedPreferences(App.PREFS_NAME, MODE_PRIVATE);
-        logo = (LinearLayout) findViewById(R.id.launch_logo);
+        logo = findViewById(R.id.launch_logo);
 
         // Start fully transparent so the fade runs from invisible; it begins at 500 ms and ends at
         // 1000 ms, inside the 1500 ms splash.
